@@ -1,0 +1,15 @@
+package gama.extension.bdi;
+
+import java.util.List;
+
+import gama.api.kernel.agent.IAgent;
+import gama.api.runtime.IScope;
+
+/** The parallel_bdi architecture: the cycle of simple_bdi, run for the agents of a species concurrently. */
+public class SimpleBdiArchitectureParallel extends SimpleBdiArchitecture {
+
+	@Override
+	public void step(final IScope scope, final List<IAgent> agents) {
+		agents.parallelStream().forEach(a -> executeOn(scope.copy(a)));
+	}
+}
