@@ -14,7 +14,8 @@ import gama.api.runtime.IScope;
 /**
  * perceive: when its when holds (and, with emotion, the agent holds that emotion at threshold or more),
  * runs its body once for each target (an agent, a list, or a species' agents) within in of the perceiving
- * agent, itself excepted. In the body the target is the current agent and the perceiver is myself.
+ * agent, itself excepted (concurrently with parallel). In the body the target is the current agent and
+ * the perceiver is myself.
  */
 public class PerceiveStatement extends AbstractStatementSequence {
 
@@ -30,11 +31,10 @@ public class PerceiveStatement extends AbstractStatementSequence {
 				&& !SimpleBdiArchitecture.holds(scope, perceiver, (Emotion) emotion, value(scope, "threshold"))) {
 			return null;
 		}
-		for (final IAgent target : targets(value(scope, "target"))) {
-			if (target != perceiver && (range == null || perceiver.distanceTo(target) <= Cast.asFloat(scope, range))) {
-				super.executeOn(scope.copy(target));
-			}
-		}
+		final List<IAgent> perceived = targets(value(scope, "target")).stream().filter(t -> t != perceiver
+				&& (range == null || perceiver.distanceTo(t) <= Cast.asFloat(scope, range))).toList();
+		(SimpleBdiArchitecture.isTrue(scope, value(scope, "parallel"), false) ? perceived.parallelStream()
+				: perceived.stream()).forEach(target -> super.executeOn(scope.copy(target)));
 		return null;
 	}
 

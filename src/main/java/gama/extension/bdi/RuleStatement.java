@@ -21,7 +21,8 @@ import gama.api.types.map.IMap;
  * rule: fires when the agent holds every condition (belief(s), desire(s), emotion(s), uncertainty(ies),
  * ideal(s), obligation(s)), when holds and the held conditions' strength reaches threshold. It then adds
  * the new_* items, with strength and lifetime (a list gives one per new item), and removes the remove_*
- * ones. With all, it fires once per belief matching belief, each new predicate taking its values.
+ * ones. With all, it fires once per belief matching belief (concurrently with parallel), each new
+ * predicate taking its values.
  */
 public class RuleStatement extends AbstractStatement {
 
@@ -60,9 +61,9 @@ public class RuleStatement extends AbstractStatement {
 		}
 		if (!reachesThreshold(scope, strengths)) return null;
 		if (SimpleBdiArchitecture.isTrue(scope, value(scope, "all"), false)) {
-			for (final MentalState b : SimpleBdiArchitecture.getAll(a, BELIEF, value(scope, "belief"))) {
-				apply(scope, b.predicate.values);
-			}
+			final List<MentalState> beliefs = SimpleBdiArchitecture.getAll(a, BELIEF, value(scope, "belief"));
+			(SimpleBdiArchitecture.isTrue(scope, value(scope, "parallel"), false) ? beliefs.parallelStream()
+					: beliefs.stream()).forEach(b -> apply(scope, b.predicate.values));
 		} else {
 			apply(scope, null);
 		}

@@ -144,7 +144,7 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 	/**
 	 * Drops achieved intentions with their desires, takes intentions off hold, applies persistence, turns
 	 * the strongest desire into the intention when there is none, and puts the first subintention not yet
-	 * believed before the intention that waits for it.
+	 * believed before the intention, not yet achieved, that waits for it.
 	 */
 	private static void updateIntentions(final IScope scope) {
 		final IAgent a = scope.getAgent();
@@ -179,7 +179,7 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 				think(a, "intention " + current.content());
 			}
 		}
-		while (current != null && current.predicate != null) {
+		while (current != null && current.predicate != null && !believed(a, current)) {
 			final MentalState sub = current.predicate.subintentions.stream()
 					.filter(s -> !believed(a, s) && !intentions.contains(s)).findFirst().orElse(null);
 			if (sub == null) break;
@@ -312,7 +312,8 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 
 	/**
 	 * Adds a mental state to the base of its modality, or updates the strength and lifetime of the matching
-	 * one there. A belief removes its negation from the beliefs.
+	 * one there (one at a time: parallel perceptions and rules add concurrently). A belief removes its
+	 * negation from the beliefs.
 	 */
 	static boolean add(final IAgent a, final MentalState m) {
 		final IList<MentalState> base = base(a, m.modality);
@@ -320,12 +321,14 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 			remove(a, BELIEF, BdiOperators.not(m.predicate));
 		}
 		m.owner = a;
-		final int i = base.indexOf(m);
-		if (i < 0) {
-			base.add(m);
-		} else {
-			base.get(i).strength = m.strength;
-			base.get(i).lifetime = m.lifetime;
+		synchronized (base) {
+			final int i = base.indexOf(m);
+			if (i < 0) {
+				base.add(m);
+			} else {
+				base.get(i).strength = m.strength;
+				base.get(i).lifetime = m.lifetime;
+			}
 		}
 		return true;
 	}
@@ -384,11 +387,13 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 		final IList<Emotion> emotions = list(a, EMOTIONS);
 		final Emotion c = e.copy();
 		c.owner = a;
-		final int i = emotions.indexOf(c);
-		if (i < 0) {
-			emotions.add(c);
-		} else if (emotions.get(i).intensity < c.intensity) {
-			emotions.set(i, c);
+		synchronized (emotions) {
+			final int i = emotions.indexOf(c);
+			if (i < 0) {
+				emotions.add(c);
+			} else if (emotions.get(i).intensity < c.intensity) {
+				emotions.set(i, c);
+			}
 		}
 		return true;
 	}

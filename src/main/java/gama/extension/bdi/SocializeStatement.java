@@ -29,8 +29,10 @@ public class SocializeStatement extends AbstractStatement {
 			if (v != null) { link.figures[i] = Cast.asFloat(scope, v); }
 		}
 		final var links = SimpleBdiArchitecture.<SocialLink> list(owner, SimpleBdiArchitecture.SOCIAL_LINKS);
-		links.removeIf(link::equals);
-		links.add(link);
+		synchronized (links) {
+			links.removeIf(link::equals);
+			links.add(link);
+		}
 		return null;
 	}
 }
