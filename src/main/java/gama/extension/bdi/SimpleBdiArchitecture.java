@@ -80,7 +80,10 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 		copings.forEach(c -> c.executeOn(scope));
 		if (isTrue(scope, a.getAttribute("use_social_architecture"), false)) { socialize(a); }
 		updateIntentions(scope);
-		if (!runNorms(scope)) { runPlans(scope); }
+		if (!runNorms(scope)) {
+			a.setAttribute(CURRENT_NORM, null);
+			runPlans(scope);
+		}
 		return null;
 	}
 
@@ -227,7 +230,7 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 	}
 
 	/**
-	 * Keeps the behaviour in var while it fits, else chooses one by priority, and runs it. A true
+	 * Keeps the behaviour in var while it fits, else drops it and chooses one by priority, and runs it. A true
 	 * finished_when ends it; an instantaneous one lets another that has not run yet run in the same step. A
 	 * norm that has run its lifetime is dropped from the norm base.
 	 */
@@ -239,7 +242,8 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 			final Object p = statement.apply(t).value(scope, "priority");
 			return p == null ? 1 : Cast.asFloat(scope, p);
 		};
-		T chosen = fits.contains(a.getAttribute(var)) ? (T) a.getAttribute(var) : choose(scope, fits, priority);
+		if (!fits.contains(a.getAttribute(var))) { a.setAttribute(var, null); }
+		T chosen = a.getAttribute(var) != null ? (T) a.getAttribute(var) : choose(scope, fits, priority);
 		boolean ran = false;
 		while (chosen != null) {
 			final SimpleBdiPlanStatement s = statement.apply(chosen);
