@@ -37,11 +37,11 @@ public final class BdiExample {
 				new SymbolDescription("perceive", "target", Expression.of("villager", s -> s.getAgent().getSpecies()),
 						"in", 10.0).add(new SymbolDescription("focus", "id", "food", "var", Expression.var("quantity"),
 								"when", Expression.of("quantity > 0", s -> (Integer) s.getAgent().getAttribute("quantity") > 0))),
-				// rule belief: food new_desire: eat strength: 0.8;
-				new SymbolDescription("rule", "belief", food, "new_desire", eat, "strength", 0.8),
+				// rule hunger belief: food new_desire: eat strength: 0.8;
+				new SymbolDescription("rule", "name", "hunger", "belief", food, "new_desire", eat, "strength", 0.8),
 				// plan eating intention: eat { do add_belief(eat); }
 				new SymbolDescription("plan", "name", "eating", "intention", eat).add(eating));
-		final int[][] places = { { 0, 0, 0 }, { 3, 4, 5 }, { 30, 0, 2 } };
+		final int[][] places = { { 0, 0, 0 }, { 3, 4, 5 }, { 6, 8, 2 } };
 		for (int i = 0; i < places.length; i++) {
 			villagers.createAgent("villager" + i, places[i][0], places[i][1]).setAttribute("quantity", places[i][2]);
 		}

@@ -20,18 +20,12 @@ public class BdiOperators {
 
 	// ---------------------------------------------------------------- predicates
 
-	private static Predicate predicate(final String name, final IMap<?, ?> values, final Boolean truth,
+	private static Predicate predicate(final String name, final IMap values, final Boolean truth,
 			final IAgent cause) {
-		final Predicate p = new Predicate(name);
-		p.values = values == null ? null : IMap.of(uncheckedValues(values));
+		final Predicate p = withValues(new Predicate(name), values);
 		p.isTrue = truth == null || truth;
 		p.agentCause = cause;
 		return p;
-	}
-
-	@SuppressWarnings ("unchecked")
-	private static IMap<String, Object> uncheckedValues(final IMap<?, ?> values) {
-		return (IMap<String, Object>) values;
 	}
 
 	public static Predicate newPredicate(final String name) {
@@ -64,17 +58,19 @@ public class BdiOperators {
 	}
 
 	/** A copy whose values are the given ones. */
+	@SuppressWarnings ("unchecked")
 	public static Predicate withValues(final Predicate p, final IMap values) {
 		final Predicate c = p.copy();
-		c.values = values == null ? null : IMap.of(uncheckedValues(values));
+		c.values = values == null ? null : IMap.of(values);
 		return c;
 	}
 
 	/** A copy whose values hold the given ones too. */
+	@SuppressWarnings ("unchecked")
 	public static Predicate addValues(final Predicate p, final IMap values) {
 		final Predicate c = p.copy();
 		if (c.values == null) { c.values = IMap.of(null); }
-		c.values.putAll(uncheckedValues(values));
+		c.values.putAll(values);
 		return c;
 	}
 
