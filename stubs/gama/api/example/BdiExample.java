@@ -25,7 +25,7 @@ public final class BdiExample {
 
 	public static void main(final String[] args) throws Exception {
 		new GamlAdditions().initialize();
-		final IScope values = new ExecutionScope(new Random(0), 0);
+		final IScope values = new ExecutionScope(null, new Random(0), 0);
 		final Object food = GamlRegistry.operator(values, "new_predicate", "food");
 		final Object eat = GamlRegistry.operator(values, "new_predicate", "eat");
 		final IStatement eating = scope -> {

@@ -14,9 +14,9 @@ public class ExecutionScope implements IScope {
 	private final Random random;
 	private final int cycle;
 
-	/** A scope with no current agent. */
-	public ExecutionScope(final Random random, final int cycle) {
-		this(null, null, Map.of(), random, cycle);
+	/** A scope where the agent (or none) is current, with no myself, drawing from random. */
+	public ExecutionScope(final IAgent agent, final Random random, final int cycle) {
+		this(agent, null, Map.of(), random, cycle);
 	}
 
 	private ExecutionScope(final IAgent agent, final IAgent myself, final Map<String, Object> args,
@@ -52,7 +52,7 @@ public class ExecutionScope implements IScope {
 
 	@Override
 	public IScope copy(final IAgent current) {
-		return new ExecutionScope(current, agent, args, random, cycle);
+		return new ExecutionScope(current, agent, args, new Random(random.nextLong()), cycle);
 	}
 
 	@Override

@@ -22,7 +22,10 @@ public interface IScope {
 
 	int getCycle();
 
-	/** A scope of its own where agent is current and this scope's agent is myself. */
+	/**
+	 * A scope of its own where agent is current and this scope's agent is myself, with a random source of its
+	 * own seeded from this one.
+	 */
 	IScope copy(IAgent agent);
 
 	/** The same scope, running an action with these arguments. */

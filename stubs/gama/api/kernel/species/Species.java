@@ -67,13 +67,13 @@ public class Species {
 
 	/** Runs one step of every agent, then moves to the next cycle. */
 	public void step() {
-		architecture.step(new ExecutionScope(random, cycle), agents);
+		architecture.step(new ExecutionScope(null, random, cycle), agents);
 		cycle++;
 	}
 
-	/** A scope of this species' current cycle where the agent is current. */
+	/** A scope of this species' current cycle where the agent is current, drawing from the species' random. */
 	public IScope scope(final IAgent agent) {
-		return new ExecutionScope(random, cycle).copy(agent);
+		return new ExecutionScope(agent, random, cycle);
 	}
 
 	/** Runs a primitive action of the skill for the scope's agent, with arguments by name. */

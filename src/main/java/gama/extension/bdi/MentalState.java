@@ -19,14 +19,17 @@ public class MentalState {
 	double strength = 1.0;
 	int lifetime = -1;
 
-	/** A mental state of this modality about a predicate, an emotion or a mental state (or nothing). */
+	/**
+	 * A mental state of this modality about a predicate, an emotion or a mental state (or nothing). It keeps
+	 * a copy of a predicate, so that the subintentions and the hold it gets are its own.
+	 */
 	MentalState(final String modality, final Object content) {
 		this.modality = modality;
 		setContent(content);
 	}
 
 	void setContent(final Object content) {
-		predicate = content instanceof Predicate p ? p : null;
+		predicate = content instanceof Predicate p ? p.copy() : null;
 		emotion = content instanceof Emotion e ? e : null;
 		mentalState = content instanceof MentalState m ? m : null;
 	}

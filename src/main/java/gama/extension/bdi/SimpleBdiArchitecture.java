@@ -636,11 +636,10 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 		final Object target = s.getArg("predicate");
 		final MentalState intention = get(a, INTENTION, target instanceof MentalState m ? m.content() : target);
 		if (intention == null || intention.predicate == null) return false;
-		final Predicate sub = (Predicate) s.getArg("subintention");
-		final MentalState m = new MentalState(INTENTION, sub);
+		final MentalState m = new MentalState(INTENTION, s.getArg("subintention"));
 		m.owner = a;
 		intention.predicate.subintentions.add(m);
-		sub.superIntention = intention;
+		m.predicate.superIntention = intention;
 		if (isTrue(s, s.getArg("add_as_desire"), false)) { add(a, as(DESIRE, m, a)); }
 		return true;
 	}
@@ -758,9 +757,9 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 				.filter(l -> l.agent.equals(agent)).findFirst().orElse(null);
 	}
 
-	/** Adds the link, replacing the one with the same agent. */
+	/** Adds a copy of the link, replacing the one with the same agent. */
 	public boolean primAddSocialLink(final IScope s) {
-		final SocialLink link = (SocialLink) s.getArg("social_link");
+		final SocialLink link = ((SocialLink) s.getArg("social_link")).copy();
 		final IList<SocialLink> links = list(s.getAgent(), SOCIAL_LINKS);
 		links.removeIf(link::equals);
 		return links.add(link);

@@ -88,6 +88,8 @@ class BasesTest extends BdiTestSupport {
 
 	@Test
 	void intentionsHaveACurrentOneHoldsSubintentionsAndGoWithTheirDesires() {
+		act(b, "add_desire", "predicate", food);
+		act(b, "add_intention", "predicate", food);
 		act(a, "add_desire", "predicate", food);
 		act(a, "add_desire", "predicate", rest, "todo", food);
 		assertEquals(List.of(rest), ((List<?>) field(field(act(a, "get_desire", "predicate", food), "predicate"),
@@ -98,6 +100,8 @@ class BasesTest extends BdiTestSupport {
 		assertEquals(true, act(a, "current_intention_on_hold", "until", pred("ready")));
 		assertEquals(rest, field(act(a, "get_current_intention"), "predicate"));
 		assertEquals(rest, field(op("get_current_intention_op", a), "predicate"));
+		assertEquals(food, field(op("get_current_intention_op", b), "predicate"));
+		assertEquals(List.of(), field(field(op("get_desire_op", b, food), "predicate"), "subintentions"));
 		act(a, "add_subintention", "predicate", act(a, "get_intention", "predicate", rest), "subintention",
 				pred("bed"), "add_as_desire", true);
 		assertEquals(true, act(a, "has_desire_with_name", "desire_name", "bed"));

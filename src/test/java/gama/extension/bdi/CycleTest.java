@@ -154,11 +154,18 @@ class CycleTest extends BdiTestSupport {
 	void parallelBdiEndsWithTheSameBases() {
 		final String[] bases = new String[2];
 		for (int k = 0; k < 2; k++) {
-			final IAgent a = eater(k == 0 ? "simple_bdi" : "parallel_bdi", plan("eating", EAT), plan("sleeping", SLEEP));
-			steps(a, 2);
-			bases[k] = List.of(a.getAttribute("belief_base"), a.getAttribute("desire_base"), a.getAttribute("intention_base")).toString();
+			final var sp = species(k == 0 ? "simple_bdi" : "parallel_bdi", plan("eating", EAT), plan("sleeping", SLEEP));
+			for (int i = 0; i < 20; i++) {
+				final IAgent a = sp.createAgent("a" + i, 0, 0);
+				act(a, "add_desire", "predicate", EAT, "strength", 0.9);
+				act(a, "add_desire", "predicate", SLEEP, "strength", 0.2);
+				sp.setVariable(a, "probabilistic_choice", true);
+			}
+			sp.step();
+			bases[k] = sp.getAgents().stream().map(a -> List.of(a.getAttribute("belief_base"), a.getAttribute("desire_base"),
+					a.getAttribute("intention_base"))).toList().toString();
 		}
 		assertEquals(bases[0], bases[1]);
-		assertTrue(bases[1].contains("Intention(sleep"));
+		assertTrue(bases[1].contains("Intention(sleep") && bases[1].contains("Intention(eat"));
 	}
 }

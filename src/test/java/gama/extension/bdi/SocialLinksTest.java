@@ -33,6 +33,11 @@ class SocialLinksTest extends BdiTestSupport {
 		act(a, "add_social_link", "social_link", op("new_social_link", c, 0.9, 0, 0, 0));
 		assertEquals(0.9, field(act(a, "get_social_link_with_agent", "agent", c), "liking"));
 		assertEquals(3, ((List<?>) a.getAttribute("social_link_base")).size());
+		final Object shared = op("new_social_link", c);
+		act(b, "add_social_link", "social_link", shared);
+		act(a, "add_social_link", "social_link", shared);
+		act(a, "change_liking", "agent", c, "liking", 0.5);
+		assertEquals(List.of(0.0, 0.0), List.of(field(shared, "liking"), field(act(b, "get_social_link_with_agent", "agent", c), "liking")));
 		act(a, "clear_social_links");
 		assertEquals(List.of(), a.getAttribute("social_link_base"));
 	}
