@@ -50,7 +50,5 @@ public class SymbolDescription {
 		return e == null ? null : e.getText();
 	}
 
-	public Map<String, Expression> getFacets() { return facets; }
-
 	public List<Object> getChildren() { return children; }
 }

@@ -28,6 +28,4 @@ public abstract class AbstractStatementSequence extends AbstractStatement {
 		}
 		return result;
 	}
-
-	public List<IStatement> getChildren() { return children; }
 }

@@ -102,11 +102,7 @@ public class Species {
 		scope.getAgent().setAttribute(variable, value);
 	}
 
-	public String getName() { return name; }
-
 	public List<IAgent> getAgents() { return agents; }
 
 	public AbstractArchitecture getArchitecture() { return architecture; }
-
-	public int getCycle() { return cycle; }
 }
