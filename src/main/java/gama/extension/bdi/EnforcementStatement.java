@@ -10,10 +10,10 @@ import gama.api.runtime.IScope;
 
 /**
  * enforcement, in a perceive body: checks whether the perceived agent complies with a norm (it runs that
- * norm when it holds the obligation the norm answers), an obligation (it holds it and its current norm
- * answers it) or a law of the enforcer (it holds the law's obligations when the law's beliefs hold for it).
- * A breach runs the enforcer's sanction named sanction, compliance the one named reward, with the enforcer
- * as current agent and the perceived agent as myself.
+ * norm in its last step when it holds the obligation the norm answers), an obligation (it holds it and the
+ * norm it ran in its last step answers it) or a law of the enforcer (it holds the law's obligations when the
+ * law's beliefs hold for it). A breach runs the enforcer's sanction named sanction, compliance the one named
+ * reward, with the enforcer as current agent and the perceived agent as myself.
  */
 public class EnforcementStatement extends AbstractStatement {
 
@@ -25,7 +25,7 @@ public class EnforcementStatement extends AbstractStatement {
 	public Object executeOn(final IScope scope) {
 		final IAgent perceived = scope.getAgent(), enforcer = scope.getMyself();
 		if (enforcer == null || !SimpleBdiArchitecture.isTrue(scope, value(scope, "when"), true)) return null;
-		final Norm current = (Norm) perceived.getAttribute(SimpleBdiArchitecture.CURRENT_NORM);
+		final Norm ran = (Norm) perceived.getAttribute(SimpleBdiArchitecture.LAST_NORM);
 		final Object normName = value(scope, "norm"), obligation = value(scope, "obligation"),
 				lawName = value(scope, "law");
 		if (normName != null) {
@@ -33,12 +33,12 @@ public class EnforcementStatement extends AbstractStatement {
 				final Predicate answered = n.getObligation(scope);
 				if (n.getName().equals(normName) && answered != null
 						&& SimpleBdiArchitecture.get(perceived, OBLIGATION, answered) != null) {
-					judge(scope, enforcer, current == n);
+					judge(scope, enforcer, ran == n);
 				}
 			}
 		}
 		if (obligation != null && SimpleBdiArchitecture.get(perceived, OBLIGATION, obligation) != null) {
-			judge(scope, enforcer, current != null && obligation.equals(current.getObligation(scope)));
+			judge(scope, enforcer, ran != null && obligation.equals(ran.getObligation(scope)));
 		}
 		if (lawName != null) {
 			for (final LawStatement law : SimpleBdiArchitecture.<LawStatement> list(enforcer, "law_base")) {

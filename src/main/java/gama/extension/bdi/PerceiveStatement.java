@@ -33,8 +33,9 @@ public class PerceiveStatement extends AbstractStatementSequence {
 		}
 		final List<IAgent> perceived = targets(value(scope, "target")).stream().filter(t -> t != perceiver
 				&& (range == null || perceiver.distanceTo(t) <= Cast.asFloat(scope, range))).toList();
-		(SimpleBdiArchitecture.isTrue(scope, value(scope, "parallel"), false) ? perceived.parallelStream()
-				: perceived.stream()).forEach(target -> super.executeOn(scope.copy(target)));
+		final List<IScope> scopes = perceived.stream().map(scope::copy).toList();
+		(SimpleBdiArchitecture.isTrue(scope, value(scope, "parallel"), false) ? scopes.parallelStream()
+				: scopes.stream()).forEach(s -> super.executeOn(s));
 		return null;
 	}
 

@@ -27,7 +27,7 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 	static final Map<String, String> BASES = Map.of(BELIEF, "belief_base", DESIRE, "desire_base", INTENTION,
 			"intention_base", UNCERTAINTY, "uncertainty_base", IDEAL, "ideal_base", OBLIGATION, "obligation_base");
 	static final String EMOTIONS = "emotion_base", SOCIAL_LINKS = "social_link_base", CURRENT_PLAN = "current_plan",
-			CURRENT_NORM = "current_norm";
+			CURRENT_NORM = "current_norm", LAST_NORM = "last_norm";
 
 	private final List<PerceiveStatement> perceives = new ArrayList<>();
 	private final List<RuleStatement> rules = new ArrayList<>();
@@ -80,7 +80,8 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 		copings.forEach(c -> c.executeOn(scope));
 		if (isTrue(scope, a.getAttribute("use_social_architecture"), false)) { socialize(a); }
 		updateIntentions(scope);
-		if (!runNorms(scope)) {
+		a.setAttribute(LAST_NORM, runNorms(scope));
+		if (a.getAttribute(LAST_NORM) == null) {
 			a.setAttribute(CURRENT_NORM, null);
 			runPlans(scope);
 		}
@@ -192,10 +193,13 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 		}
 	}
 
-	/** Runs the norm that answers the agent's obligations, if it has some and one fits; tells whether one ran. */
-	private boolean runNorms(final IScope scope) {
+	/**
+	 * Runs the norm that answers the agent's obligations, if it has some and one fits; gives the one that ran,
+	 * or null.
+	 */
+	private Norm runNorms(final IScope scope) {
 		final IAgent a = scope.getAgent();
-		if (base(a, OBLIGATION).isEmpty()) return false;
+		if (base(a, OBLIGATION).isEmpty()) return null;
 		final MentalState current = current(a);
 		final double obedience = num(a, "obedience");
 		final List<Norm> fits = new ArrayList<>();
@@ -232,10 +236,10 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 	/**
 	 * Keeps the behaviour in var while it fits, else drops it and chooses one by priority, and runs it. A true
 	 * finished_when ends it; an instantaneous one lets another that has not run yet run in the same step. A
-	 * norm that has run its lifetime is dropped from the norm base.
+	 * norm that has run its lifetime is dropped from the norm base. Gives the last one that ran, or null.
 	 */
 	@SuppressWarnings ("unchecked")
-	private static <T> boolean run(final IScope scope, final String var, final List<T> fits,
+	private static <T> T run(final IScope scope, final String var, final List<T> fits,
 			final Function<T, SimpleBdiPlanStatement> statement) {
 		final IAgent a = scope.getAgent();
 		final ToDoubleFunction<T> priority = t -> {
@@ -244,13 +248,13 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 		};
 		if (!fits.contains(a.getAttribute(var))) { a.setAttribute(var, null); }
 		T chosen = a.getAttribute(var) != null ? (T) a.getAttribute(var) : choose(scope, fits, priority);
-		boolean ran = false;
+		T ran = null;
 		while (chosen != null) {
 			final SimpleBdiPlanStatement s = statement.apply(chosen);
 			if (chosen != a.getAttribute(var)) { think(a, s.getDescription().getKeyword() + " " + s.getName()); }
 			a.setAttribute(var, chosen);
 			s.executeOn(scope);
-			ran = true;
+			ran = chosen;
 			fits.remove(chosen);
 			if (chosen instanceof Norm n && ++n.runs == n.getLifetime(scope)) {
 				list(a, "norm_base").remove(n);
@@ -369,13 +373,13 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 	}
 
 	/**
-	 * Whether the content of a mental state is believed: an "and" predicate when all its subintentions are,
-	 * an "or" predicate when one is.
+	 * Whether the content of a mental state is believed: a true "and" predicate when all its subintentions
+	 * are, a true "or" predicate when one is.
 	 */
 	static boolean believed(final IAgent a, final MentalState m) {
 		final Predicate p = m.predicate;
-		if (p != null && "and".equals(p.connective)) return p.subintentions.stream().allMatch(s -> believed(a, s));
-		if (p != null && "or".equals(p.connective)) return p.subintentions.stream().anyMatch(s -> believed(a, s));
+		if (p != null && p.isTrue && "and".equals(p.connective)) return p.subintentions.stream().allMatch(s -> believed(a, s));
+		if (p != null && p.isTrue && "or".equals(p.connective)) return p.subintentions.stream().anyMatch(s -> believed(a, s));
 		return get(a, BELIEF, m.content()) != null;
 	}
 
@@ -585,9 +589,9 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 	public boolean primRemoveIntentionMentalState(final IScope s) { return removeIntention(s, "mental_state"); }
 
 	private static boolean removeIntention(final IScope s, final String arg) {
-		remove(s.getAgent(), INTENTION, s.getArg(arg));
+		final boolean removed = remove(s.getAgent(), INTENTION, s.getArg(arg));
 		if (isTrue(s, s.getArg("desire_also"), false)) { remove(s.getAgent(), DESIRE, s.getArg(arg)); }
-		return true;
+		return removed;
 	}
 
 	public MentalState getIntention(final IScope s) { return get(s.getAgent(), INTENTION, s.getArg("predicate")); }

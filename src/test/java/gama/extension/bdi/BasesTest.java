@@ -106,7 +106,8 @@ class BasesTest extends BdiTestSupport {
 				pred("bed"), "add_as_desire", true);
 		assertEquals(true, act(a, "has_desire_with_name", "desire_name", "bed"));
 		assertEquals(1, ((List<?>) field(field(act(a, "get_intention", "predicate", rest), "predicate"), "subintentions")).size());
-		act(a, "remove_intention", "predicate", food, "desire_also", true);
+		assertEquals(List.of(false, true), List.of(act(a, "remove_intention", "predicate", pred("water"), "desire_also", false),
+				act(a, "remove_intention", "predicate", food, "desire_also", true)));
 		assertEquals(false, act(a, "has_desire", "predicate", food));
 		act(a, "remove_intention_mental_state", "mental_state", rest);
 		assertEquals(false, op("has_intention_with_name_op", a, "rest"));

@@ -148,6 +148,12 @@ class CycleTest extends BdiTestSupport {
 			assertEquals(way.length() > 3, is(a, "has_belief", "predicate", go), way);
 			assertEquals(List.of(), a.getAttribute("intention_base"), way);
 		}
+		final IAgent a = species("simple_bdi").createAgent("a", 0, 0);
+		act(a, "add_belief", "predicate", EAT);
+		act(a, "add_belief", "predicate", SLEEP);
+		act(a, "add_desire", "predicate", op("not", op("and", EAT, SLEEP)), "strength", 0.9);
+		steps(a, 2);
+		assertEquals(1, ((List<?>) a.getAttribute("intention_base")).size());
 	}
 
 	@Test

@@ -126,7 +126,8 @@ class NormativeTest extends BdiTestSupport {
 				desc("norm", "name", "paying", "obligation", pred("pay"), "threshold", 0.5).add(ran("norm")),
 				desc("norm", "obligation", pred("pay"), "threshold", 0.9, "priority", 5.0).add(ran("strict")),
 				desc("plan").add(ran("plan")));
-		SymbolDescription perceive = desc("perceive", "target", people);
+		Species payers = species("simple_bdi", desc("norm", "name", "paying", "obligation", pred("pay"), "finished_when", true).add(ran("paid")));
+		SymbolDescription perceive = desc("perceive", "target", List.of(people, payers));
 		for (Object[] f : new Object[][] { { "obligation", pred("pay") }, { "norm", "paying" }, { "law", "tax" } }) {
 			perceive.add(desc("enforcement", f[0], f[1], "sanction", "fine", "reward", "thank"));
 		}
@@ -145,7 +146,10 @@ class NormativeTest extends BdiTestSupport {
 		people.step();
 		assertEquals(List.of(true, false, "paying"), List.of(has(good, "obligation", "pay"), has(idle, "obligation", "pay"),
 				field(good.getAttribute("current_norm"), "name")));
+		IAgent cit = payers.createAgent("cit", 0, 0);
+		add(cit, "obligation", "pay");
+		payers.step();
 		cop.getSpecies().step();
-		assertEquals(List.of("normnormTpTpTp", "normplanFpFpTp", "planplanFp"), Stream.of(good, bad, idle).map(c -> c.getAttribute("log")).toList());
+		assertEquals(List.of("normnormTpTpTp", "normplanFpFpTp", "planplanFp", "paidTpTp"), Stream.of(good, bad, idle, cit).map(c -> c.getAttribute("log")).toList());
 	}
 }
