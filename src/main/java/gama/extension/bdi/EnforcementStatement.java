@@ -3,6 +3,8 @@ package gama.extension.bdi;
 import static gama.extension.bdi.SimpleBdiArchitecture.BELIEF;
 import static gama.extension.bdi.SimpleBdiArchitecture.OBLIGATION;
 
+import java.util.stream.Stream;
+
 import gama.api.gaml.descriptions.SymbolDescription;
 import gama.api.gaml.statements.AbstractStatement;
 import gama.api.kernel.agent.IAgent;
@@ -10,10 +12,11 @@ import gama.api.runtime.IScope;
 
 /**
  * enforcement, in a perceive body: checks whether the perceived agent complies with a norm (it runs that
- * norm in its last step when it holds the obligation the norm answers), an obligation (it holds it and the
- * norm it ran in its last step answers it) or a law of the enforcer (it holds the law's obligations when the
- * law's beliefs hold for it). A breach runs the enforcer's sanction named sanction, compliance the one named
- * reward, with the enforcer as current agent and the perceived agent as myself.
+ * norm in its last step, which may have ended its lifetime, when it holds the obligation the norm answers),
+ * an obligation (it holds it and the norm it ran in its last step answers it) or a law of the enforcer (it
+ * holds the law's obligations when the law's beliefs hold for it). A breach runs the enforcer's sanction
+ * named sanction, compliance the one named reward, with the enforcer as current agent and the perceived
+ * agent as myself.
  */
 public class EnforcementStatement extends AbstractStatement {
 
@@ -29,7 +32,8 @@ public class EnforcementStatement extends AbstractStatement {
 		final Object normName = value(scope, "norm"), obligation = value(scope, "obligation"),
 				lawName = value(scope, "law");
 		if (normName != null) {
-			for (final Norm n : SimpleBdiArchitecture.<Norm> list(perceived, "norm_base")) {
+			for (final Norm n : Stream.concat(SimpleBdiArchitecture.<Norm> list(perceived, "norm_base").stream(),
+					Stream.ofNullable(ran)).distinct().toList()) {
 				final Predicate answered = n.getObligation(scope);
 				if (n.getName().equals(normName) && answered != null
 						&& SimpleBdiArchitecture.get(perceived, OBLIGATION, answered) != null) {

@@ -126,7 +126,7 @@ class NormativeTest extends BdiTestSupport {
 				desc("norm", "name", "paying", "obligation", pred("pay"), "threshold", 0.5).add(ran("norm")),
 				desc("norm", "obligation", pred("pay"), "threshold", 0.9, "priority", 5.0).add(ran("strict")),
 				desc("plan").add(ran("plan")));
-		Species payers = species("simple_bdi", desc("norm", "name", "paying", "obligation", pred("pay"), "finished_when", true).add(ran("paid")));
+		Species payers = species("simple_bdi", desc("norm", "name", "paying", "obligation", pred("pay"), "finished_when", true, "lifetime", 1).add(ran("paid")));
 		SymbolDescription perceive = desc("perceive", "target", List.of(people, payers));
 		for (Object[] f : new Object[][] { { "obligation", pred("pay") }, { "norm", "paying" }, { "law", "tax" } }) {
 			perceive.add(desc("enforcement", f[0], f[1], "sanction", "fine", "reward", "thank"));
