@@ -22,9 +22,9 @@ public abstract class AbstractArchitecture {
 	/** Runs one step of the scope's agent. */
 	public abstract Object executeOn(IScope scope);
 
-	/** Runs one step of every agent of the species, each in a scope of its own. */
+	/** Runs one step of every agent the species has at its start, each in a scope of its own. */
 	public void step(final IScope scope, final List<IAgent> agents) {
-		for (final IAgent agent : agents) {
+		for (final IAgent agent : List.copyOf(agents)) {
 			executeOn(scope.copy(agent));
 		}
 	}

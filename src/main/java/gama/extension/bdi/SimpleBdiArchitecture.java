@@ -310,9 +310,13 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 		return list(a, BASES.get(modality));
 	}
 
-	/** A copy of a mental state with this modality, owned by the agent. */
+	/**
+	 * A copy of a mental state with this modality, owned by the agent. A copy of a state that the agent owns
+	 * already shares its predicate, so that a desire and the intention made of it keep the same subintentions.
+	 */
 	static MentalState as(final String modality, final MentalState m, final IAgent owner) {
 		final MentalState c = m.copy();
+		if (m.owner == owner) { c.predicate = m.predicate; }
 		c.modality = modality;
 		c.owner = owner;
 		return c;

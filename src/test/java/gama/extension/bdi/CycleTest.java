@@ -55,6 +55,10 @@ class CycleTest extends BdiTestSupport {
 		assertFalse(is(a, "has_desire", "predicate", EAT));
 		assertEquals(SLEEP, intended(a));
 		assertTrue(is(a, "is_current_plan", "plan_name", "sleeping") && is(a, "has_belief", "predicate", SLEEP));
+		final IAgent b = eater("simple_bdi", desc("plan", "name", "breeding")
+				.add((IStatement) s -> s.getAgent().getSpecies().createAgent("child", 0, 0)));
+		steps(b, 1);
+		assertEquals(2, b.getSpecies().getAgents().size());
 	}
 
 	@Test
@@ -148,6 +152,12 @@ class CycleTest extends BdiTestSupport {
 			assertEquals(way.length() > 3, is(a, "has_belief", "predicate", go), way);
 			assertEquals(List.of(), a.getAttribute("intention_base"), way);
 		}
+		final Predicate go = pred("go"), p = pred("p");
+		final IAgent b = species("simple_bdi", desc("plan", "name", "going").with("intention", go)
+				.add((IStatement) s -> act(s.getAgent(), "add_desire", "predicate", p, "todo", go)), plan("ps", p)).createAgent("b", 0, 0);
+		act(b, "add_desire", "predicate", go);
+		steps(b, 2);
+		assertTrue(is(b, "has_belief", "predicate", p));
 		final IAgent a = species("simple_bdi").createAgent("a", 0, 0);
 		act(a, "add_belief", "predicate", EAT);
 		act(a, "add_belief", "predicate", SLEEP);
