@@ -774,20 +774,20 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 	}
 
 	/** remove_social_link_with_agent: removes the link with agent. */
-	public boolean primRemoveSocialLink(final IScope s) {
+	public boolean primRemoveSocialLinkWithAgent(final IScope s) {
 		return list(s.getAgent(), SOCIAL_LINKS).remove(link(s, s.getArg("agent")));
 	}
 
 	/** remove_social_link: removes the link that matches social_link. */
-	public boolean primRemoveSocialLinkWithAgent(final IScope s) {
+	public boolean primRemoveSocialLink(final IScope s) {
 		return list(s.getAgent(), SOCIAL_LINKS).removeIf(s.getArg("social_link")::equals);
 	}
 
 	/** has_social_link_with_agent: whether there is a link with agent. */
-	public boolean primTestSocial(final IScope s) { return link(s, s.getArg("agent")) != null; }
+	public boolean primTestSocialWithAgent(final IScope s) { return link(s, s.getArg("agent")) != null; }
 
 	/** has_social_link: whether there is a link that matches social_link. */
-	public boolean primTestSocialWithAgent(final IScope s) { return getSocialLink(s) != null; }
+	public boolean primTestSocial(final IScope s) { return getSocialLink(s) != null; }
 
 	public SocialLink getSocialLink(final IScope s) {
 		final SocialLink link = (SocialLink) s.getArg("social_link");

@@ -1395,26 +1395,21 @@ public class GamlAdditions extends AbstractGamlAdditions {
 				desc(PRIM, new UtilsForGamlAdditions.Children(_arg("desire_name", 4, F, 0, 0)),
 						"name", "has_desire_with_name", "type", Ti(B)),
 				SimpleBdiArchitecture.class.getMethod("hasDesireName", SC));
-		// The Java names are crossed relative to the GAML names. The agent-based
-		// remove_social_link_with_agent calls primRemoveSocialLink, and remove_social_link, which
-		// takes a social_link, calls primRemoveSocialLinkWithAgent.
 		_action(new GamaHelper("remove_social_link_with_agent", SimpleBdiArchitecture.class,
-				(scope, agent, support, o) -> ((SimpleBdiArchitecture) support).primRemoveSocialLink(scope)),
+				(scope, agent, support, o) -> ((SimpleBdiArchitecture) support).primRemoveSocialLinkWithAgent(scope)),
 				desc(PRIM, new UtilsForGamlAdditions.Children(_arg("agent", 11, T, 0, 0)),
 						"name", "remove_social_link_with_agent", "type", Ti(B)),
-				SimpleBdiArchitecture.class.getMethod("primRemoveSocialLink", SC));
+				SimpleBdiArchitecture.class.getMethod("primRemoveSocialLinkWithAgent", SC));
 		_action(new GamaHelper("remove_obligation", SimpleBdiArchitecture.class,
 				(scope, agent, support, o) -> ((SimpleBdiArchitecture) support).primRemoveObligation(scope)),
 				desc(PRIM, new UtilsForGamlAdditions.Children(_arg("predicate", 551654, T, 0, 0)),
 						"name", "remove_obligation", "type", Ti(B)),
 				SimpleBdiArchitecture.class.getMethod("primRemoveObligation", SC));
-		// Same crossing as the remove pair: has_social_link_with_agent calls primTestSocial, and
-		// has_social_link calls primTestSocialWithAgent.
 		_action(new GamaHelper("has_social_link_with_agent", SimpleBdiArchitecture.class,
-				(scope, agent, support, o) -> ((SimpleBdiArchitecture) support).primTestSocial(scope)),
+				(scope, agent, support, o) -> ((SimpleBdiArchitecture) support).primTestSocialWithAgent(scope)),
 				desc(PRIM, new UtilsForGamlAdditions.Children(_arg("agent", 11, T, 0, 0)),
 						"name", "has_social_link_with_agent", "type", Ti(B)),
-				SimpleBdiArchitecture.class.getMethod("primTestSocial", SC));
+				SimpleBdiArchitecture.class.getMethod("primTestSocialWithAgent", SC));
 		_action(new GamaHelper("add_directly_ideal", SimpleBdiArchitecture.class,
 				(scope, agent, support, o) -> ((SimpleBdiArchitecture) support).primAddDirectlyIdeal(scope)),
 				desc(PRIM, new UtilsForGamlAdditions.Children(_arg("ideal", 551658, T, 0, 0)),
@@ -1440,20 +1435,20 @@ public class GamlAdditions extends AbstractGamlAdditions {
 						"name", "has_obligation", "type", Ti(B)),
 				SimpleBdiArchitecture.class.getMethod("primTestObligation", SC));
 		_action(new GamaHelper("has_social_link", SimpleBdiArchitecture.class,
-				(scope, agent, support, o) -> ((SimpleBdiArchitecture) support).primTestSocialWithAgent(scope)),
+				(scope, agent, support, o) -> ((SimpleBdiArchitecture) support).primTestSocial(scope)),
 				desc(PRIM, new UtilsForGamlAdditions.Children(_arg("social_link", 551657, T, 0, 0)),
 						"name", "has_social_link", "type", Ti(B)),
-				SimpleBdiArchitecture.class.getMethod("primTestSocialWithAgent", SC));
+				SimpleBdiArchitecture.class.getMethod("primTestSocial", SC));
 		_action(new GamaHelper("is_current_intention_mental_state", SimpleBdiArchitecture.class,
 				(scope, agent, support, o) -> ((SimpleBdiArchitecture) support).iscurrentIntentionMentalState(scope)),
 				desc(PRIM, new UtilsForGamlAdditions.Children(_arg("mental_state", 551658, F, 0, 0)),
 						"name", "is_current_intention_mental_state", "type", Ti(B)),
 				SimpleBdiArchitecture.class.getMethod("iscurrentIntentionMentalState", SC));
 		_action(new GamaHelper("remove_social_link", SimpleBdiArchitecture.class,
-				(scope, agent, support, o) -> ((SimpleBdiArchitecture) support).primRemoveSocialLinkWithAgent(scope)),
+				(scope, agent, support, o) -> ((SimpleBdiArchitecture) support).primRemoveSocialLink(scope)),
 				desc(PRIM, new UtilsForGamlAdditions.Children(_arg("social_link", 551657, T, 0, 0)),
 						"name", "remove_social_link", "type", Ti(B)),
-				SimpleBdiArchitecture.class.getMethod("primRemoveSocialLinkWithAgent", SC));
+				SimpleBdiArchitecture.class.getMethod("primRemoveSocialLink", SC));
 		_action(new GamaHelper("has_belief", SimpleBdiArchitecture.class,
 				(scope, agent, support, o) -> ((SimpleBdiArchitecture) support).primTestBelief(scope)),
 				desc(PRIM, new UtilsForGamlAdditions.Children(_arg("predicate", 551654, T, 0, 0)),
