@@ -320,7 +320,7 @@ public class BdiOperators {
 		return c;
 	}
 
-	public static MentalState setModalitity(final MentalState m, final String modality) {
+	public static MentalState setModality(final MentalState m, final String modality) {
 		final MentalState c = m.copy();
 		c.modality = modality;
 		return c;

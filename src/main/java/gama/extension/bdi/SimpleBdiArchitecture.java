@@ -491,7 +491,7 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 	}
 
 	/** Replaces the belief on old_predicate by one on predicate, which keeps its strength and lifetime. */
-	public boolean primPlaceBelief(final IScope s) {
+	public boolean primReplaceBelief(final IScope s) {
 		final IAgent a = s.getAgent();
 		final MentalState old = get(a, BELIEF, s.getArg("old_predicate"));
 		final MentalState m = new MentalState(BELIEF, s.getArg("predicate"));
@@ -622,11 +622,11 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 
 	public MentalState currentIntention(final IScope s) { return current(s.getAgent()); }
 
-	public boolean iscurrentIntention(final IScope s) {
+	public boolean isCurrentIntention(final IScope s) {
 		return new MentalState(INTENTION, s.getArg("predicate")).equals(current(s.getAgent()));
 	}
 
-	public boolean iscurrentIntentionMentalState(final IScope s) {
+	public boolean isCurrentIntentionMentalState(final IScope s) {
 		return new MentalState(INTENTION, s.getArg("mental_state")).equals(current(s.getAgent()));
 	}
 
@@ -829,10 +829,10 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 
 	public IList<BDIPlan> getPlans(final IScope s) { return list(s.getAgent(), "plan_base"); }
 
-	public BDIPlan getCurrentPlans(final IScope s) { return (BDIPlan) s.getAgent().getAttribute(CURRENT_PLAN); }
+	public BDIPlan getCurrentPlan(final IScope s) { return (BDIPlan) s.getAgent().getAttribute(CURRENT_PLAN); }
 
 	public boolean isCurrentPlan(final IScope s) {
-		final BDIPlan current = getCurrentPlans(s);
+		final BDIPlan current = getCurrentPlan(s);
 		return current != null && current.getName().equals(s.getArg("plan_name"));
 	}
 }

@@ -752,12 +752,10 @@ public class GamlAdditions extends AbstractGamlAdditions {
 				BdiOperators.class.getMethod("hasUncertaintyName", SC, IA, S), null, AI,
 				B, T, -13, 3, -13, -13,
 				(IGamaGetter.Binary) (scope, o, o1) -> BdiOperators.hasUncertaintyName(scope, (IAgent) o, (String) o1), F);
-		// The Java method name here is setModalitity. The string given to getMethod must stay
-		// spelled exactly as the Java method, not as the GAML name.
 		_operator(S("set_modality"),
-				BdiOperators.class.getMethod("setModalitity", MentalState.class, S), null, AI,
+				BdiOperators.class.getMethod("setModality", MentalState.class, S), null, AI,
 				MentalState.class, T, -13, -13, -13, -13,
-				(IGamaGetter.Binary) (scope, o, o1) -> BdiOperators.setModalitity((MentalState) o, (String) o1), F);
+				(IGamaGetter.Binary) (scope, o, o1) -> BdiOperators.setModality((MentalState) o, (String) o1), F);
 		_operator(S("new_emotion"),
 				BdiOperators.class.getMethod("newEmotion", S, Predicate.class), null, AI,
 				Emotion.class, T, -13, -13, -13, -13,
@@ -1048,10 +1046,10 @@ public class GamlAdditions extends AbstractGamlAdditions {
 						"name", "get_intention_mental_state", "type", Ti(MentalState.class)),
 				SimpleBdiArchitecture.class.getMethod("getIntentionMentalState", SC));
 		_action(new GamaHelper("is_current_intention", SimpleBdiArchitecture.class,
-				(scope, agent, support, o) -> ((SimpleBdiArchitecture) support).iscurrentIntention(scope)),
+				(scope, agent, support, o) -> ((SimpleBdiArchitecture) support).isCurrentIntention(scope)),
 				desc(PRIM, new UtilsForGamlAdditions.Children(_arg("predicate", 551654, F, 0, 0)),
 						"name", "is_current_intention", "type", Ti(B)),
-				SimpleBdiArchitecture.class.getMethod("iscurrentIntention", SC));
+				SimpleBdiArchitecture.class.getMethod("isCurrentIntention", SC));
 		_action(new GamaHelper("get_desires", SimpleBdiArchitecture.class,
 				(scope, agent, support, o) -> ((SimpleBdiArchitecture) support).getDesires(scope)),
 				desc(PRIM, new UtilsForGamlAdditions.Children(_arg("predicate", 551654, F, 0, 0)),
@@ -1086,12 +1084,12 @@ public class GamlAdditions extends AbstractGamlAdditions {
 				desc(PRIM, new UtilsForGamlAdditions.Children(_arg("predicate", 551654, T, 0, 0)),
 						"name", "remove_belief", "type", Ti(B)),
 				SimpleBdiArchitecture.class.getMethod("primRemoveBelief", SC));
-		// get_current_plan calls getCurrentPlans and declares a single BDIPlan as its result.
+		// get_current_plan calls getCurrentPlan and declares a single BDIPlan as its result.
 		_action(new GamaHelper("get_current_plan", SimpleBdiArchitecture.class,
-				(scope, agent, support, o) -> ((SimpleBdiArchitecture) support).getCurrentPlans(scope)),
+				(scope, agent, support, o) -> ((SimpleBdiArchitecture) support).getCurrentPlan(scope)),
 				desc(PRIM, new UtilsForGamlAdditions.Children(),
 						"name", "get_current_plan", "type", Ti(BDIPlan.class)),
-				SimpleBdiArchitecture.class.getMethod("getCurrentPlans", SC));
+				SimpleBdiArchitecture.class.getMethod("getCurrentPlan", SC));
 		// The add_directly_* actions take one finished mental state and no strength or lifetime
 		// arguments, unlike add_belief and add_desire.
 		_action(new GamaHelper("add_directly_uncertainty", SimpleBdiArchitecture.class,
@@ -1440,10 +1438,10 @@ public class GamlAdditions extends AbstractGamlAdditions {
 						"name", "has_social_link", "type", Ti(B)),
 				SimpleBdiArchitecture.class.getMethod("primTestSocial", SC));
 		_action(new GamaHelper("is_current_intention_mental_state", SimpleBdiArchitecture.class,
-				(scope, agent, support, o) -> ((SimpleBdiArchitecture) support).iscurrentIntentionMentalState(scope)),
+				(scope, agent, support, o) -> ((SimpleBdiArchitecture) support).isCurrentIntentionMentalState(scope)),
 				desc(PRIM, new UtilsForGamlAdditions.Children(_arg("mental_state", 551658, F, 0, 0)),
 						"name", "is_current_intention_mental_state", "type", Ti(B)),
-				SimpleBdiArchitecture.class.getMethod("iscurrentIntentionMentalState", SC));
+				SimpleBdiArchitecture.class.getMethod("isCurrentIntentionMentalState", SC));
 		_action(new GamaHelper("remove_social_link", SimpleBdiArchitecture.class,
 				(scope, agent, support, o) -> ((SimpleBdiArchitecture) support).primRemoveSocialLink(scope)),
 				desc(PRIM, new UtilsForGamlAdditions.Children(_arg("social_link", 551657, T, 0, 0)),
@@ -1534,15 +1532,15 @@ public class GamlAdditions extends AbstractGamlAdditions {
 				desc(PRIM, new UtilsForGamlAdditions.Children(_arg("predicate", 551654, F, 0, 0)),
 						"name", "get_ideal", "type", Ti(MentalState.class)),
 				SimpleBdiArchitecture.class.getMethod("getIdeal", SC));
-		// replace_belief calls primPlaceBelief. Both of its predicates are flagged F, unlike the
+		// replace_belief calls primReplaceBelief. Both of its predicates are flagged F, unlike the
 		// T-flagged arguments of remove_belief and add_belief.
 		_action(new GamaHelper("replace_belief", SimpleBdiArchitecture.class,
-				(scope, agent, support, o) -> ((SimpleBdiArchitecture) support).primPlaceBelief(scope)),
+				(scope, agent, support, o) -> ((SimpleBdiArchitecture) support).primReplaceBelief(scope)),
 				desc(PRIM,
 						new UtilsForGamlAdditions.Children(_arg("old_predicate", 551654, F, 0, 0),
 								_arg("predicate", 551654, F, 0, 0)),
 						"name", "replace_belief", "type", Ti(B)),
-				SimpleBdiArchitecture.class.getMethod("primPlaceBelief", SC));
+				SimpleBdiArchitecture.class.getMethod("primReplaceBelief", SC));
 		_action(new GamaHelper("clear_emotions", SimpleBdiArchitecture.class,
 				(scope, agent, support, o) -> ((SimpleBdiArchitecture) support).primClearEmotion(scope)),
 				desc(PRIM, new UtilsForGamlAdditions.Children(),
